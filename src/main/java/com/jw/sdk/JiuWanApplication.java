@@ -3,14 +3,14 @@ package com.jw.sdk;
 import android.app.Application;
 import android.content.Context;
 
-import com.shunwan.pay.SDKPlugin;
+import com.zenvono.pay.ZenvoNoSDK;
 
 public class JiuWanApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
         // Runs after super.onCreate, before any activity of this process is created.
-        SDKPlugin.init(this);
+        ZenvoNoSDK.init(this);
     }
 
     @Override

@@ -13,9 +13,9 @@ import com.jiuwan.sdk.config.Configurationer;
 import com.jiuwan.sdk.manager.ChannelSdkManager;
 import com.jiuwan.sdk.plugin.PluginProtocol;
 import com.jiuwan.sdk.wrapper.ChannelListenerContainer;
-import com.shunwan.pay.SDKPlugin;
-import com.shunwan.pay.entity.OrderInfo;
-import com.shunwan.pay.inter.SDKPluginListener;
+import com.zenvono.pay.ZenvoNoSDK;
+import com.zenvono.pay.entity.OrderInfo;
+import com.zenvono.pay.inter.ZenvoNoSDKListener;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,7 +24,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Bridges the channel plugin protocol to SDKPlugin. The activity field stays null until
+ * Bridges the channel plugin protocol to ZenvoNoSDK. The activity field stays null until
  * initActivity(Context) runs, and pay, logout, role upload and lifecycle calls all use it.
  */
 public class TTPlugin implements PluginProtocol {
@@ -66,7 +66,7 @@ public class TTPlugin implements PluginProtocol {
     public void initActivity(Context context) {
         // The context must be an Activity, or this cast throws ClassCastException.
         activity = (Activity) context;
-        SDKPlugin.sdkInit(activity, new SDKPluginListener() {
+        ZenvoNoSDK.sdkInit(activity, new ZenvoNoSDKListener() {
             @Override
             public void onInitSuccess() {
                 isInit = true;
@@ -135,7 +135,7 @@ public class TTPlugin implements PluginProtocol {
     @Override
     public void login(Context context, int type) {
         // type is ignored; both login overloads start the same SDK login.
-        SDKPlugin.login((Activity) context);
+        ZenvoNoSDK.login((Activity) context);
     }
 
     @Override
@@ -155,9 +155,9 @@ public class TTPlugin implements PluginProtocol {
 
     @Override
     public void logout() {
-        // Channel logout is carried out as an account switch; SDKPlugin.logout is called only from
+        // Channel logout is carried out as an account switch; ZenvoNoSDK.logout is called only from
         // onExit.
-        SDKPlugin.changeAccount(activity);
+        ZenvoNoSDK.changeAccount(activity);
     }
 
     @Override
@@ -176,7 +176,7 @@ public class TTPlugin implements PluginProtocol {
         // Missing keys throw JSONException to the caller. product_name fills both name arguments,
         // and notify_url goes in as the third pay argument.
         OrderInfo orderInfo = new OrderInfo(data.getString("order"), data.getString("amount"), data.getString("product_name"), data.getString("product_name"));
-        SDKPlugin.pay(activity, orderInfo, data.getString("notify_url"));
+        ZenvoNoSDK.pay(activity, orderInfo, data.getString("notify_url"));
     }
 
     @Override
@@ -201,7 +201,7 @@ public class TTPlugin implements PluginProtocol {
         // Missing or empty fields fall back to defaults; e.g. {type: "start", level: "12"} gives
         // ENTER_GAME, level 12, role_id "0". A level that is not numeric throws
         // NumberFormatException.
-        SDKPlugin.setRoleData(activity, getType(safelyGet(data, "type", "unknow")), safelyGet(data, "role_id", "0"), safelyGet(data, "role_name", "unknow"), Integer.parseInt(safelyGet(data, "level", "0")), safelyGet(data, "server_id", "0"), safelyGet(data, "server_name", "unknow"));
+        ZenvoNoSDK.setRoleData(activity, getType(safelyGet(data, "type", "unknow")), safelyGet(data, "role_id", "0"), safelyGet(data, "role_name", "unknow"), Integer.parseInt(safelyGet(data, "level", "0")), safelyGet(data, "server_id", "0"), safelyGet(data, "server_name", "unknow"));
     }
 
     /**
@@ -238,14 +238,14 @@ public class TTPlugin implements PluginProtocol {
     @Override
     public void onDestory(Context activity) {
         // Forwards the activity saved in initActivity, not the argument.
-        SDKPlugin.getActivityCallbacks().onDestroy(this.activity);
+        ZenvoNoSDK.getActivityCallbacks().onDestroy(this.activity);
     }
 
     @Override
     public void onExit(ExitListener listener) {
         // Stored before logout so that the onLogout callback can confirm the exit.
         exitListener = listener;
-        SDKPlugin.logout(activity);
+        ZenvoNoSDK.logout(activity);
     }
 
     private ExitListener exitListener;
@@ -296,7 +296,7 @@ public class TTPlugin implements PluginProtocol {
     @Override
     public void verifyRealName(RealNameCallBack realNameCallBack) {
         // realNameCallBack is never invoked here.
-        SDKPlugin.realNameRegister(activity);
+        ZenvoNoSDK.realNameRegister(activity);
     }
 
     private void showLog(String msg) {

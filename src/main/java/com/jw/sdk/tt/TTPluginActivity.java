@@ -6,10 +6,10 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 
 import com.jiuwan.sdk.plugin.IPluginActivity;
-import com.shunwan.pay.SDKPlugin;
+import com.zenvono.pay.ZenvoNoSDK;
 
 /**
- * Forwards host activity lifecycle events to SDKPlugin's activity callbacks, always passing the
+ * Forwards host activity lifecycle events to ZenvoNoSDK's activity callbacks, always passing the
  * activity given to the constructor.
  */
 public class TTPluginActivity extends com.jiuwan.sdk.plugin.IPluginActivity {
@@ -23,12 +23,12 @@ public class TTPluginActivity extends com.jiuwan.sdk.plugin.IPluginActivity {
 
     @Override
     public void onStart() {
-        SDKPlugin.getActivityCallbacks().onStart(activity);
+        ZenvoNoSDK.getActivityCallbacks().onStart(activity);
     }
 
     @Override
     public void onRestart() {
-        SDKPlugin.getActivityCallbacks().onRestart(activity);
+        ZenvoNoSDK.getActivityCallbacks().onRestart(activity);
     }
 
 
@@ -41,17 +41,17 @@ public class TTPluginActivity extends com.jiuwan.sdk.plugin.IPluginActivity {
 
     @Override
     public void onResume() {
-        SDKPlugin.getActivityCallbacks().onResume(activity);
+        ZenvoNoSDK.getActivityCallbacks().onResume(activity);
     }
 
     @Override
     public void onPause() {
-        SDKPlugin.getActivityCallbacks().onPause(activity);
+        ZenvoNoSDK.getActivityCallbacks().onPause(activity);
     }
 
     @Override
     public void onStop() {
-        SDKPlugin.getActivityCallbacks().onStop(activity);
+        ZenvoNoSDK.getActivityCallbacks().onStop(activity);
     }
 
     /**
@@ -87,23 +87,23 @@ public class TTPluginActivity extends com.jiuwan.sdk.plugin.IPluginActivity {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        SDKPlugin.getActivityCallbacks().onActivityResult(activity, requestCode, resultCode, data);
+        ZenvoNoSDK.getActivityCallbacks().onActivityResult(activity, requestCode, resultCode, data);
     }
 
     @Override
     public void onNewIntent(Intent intent) {
-        SDKPlugin.getActivityCallbacks().onNewIntent(activity, intent);
+        ZenvoNoSDK.getActivityCallbacks().onNewIntent(activity, intent);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // The base handling runs before the SDK sees the permission result.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        SDKPlugin.getActivityCallbacks().onRequestPermissionsResult(activity, requestCode, permissions, grantResults);
+        ZenvoNoSDK.getActivityCallbacks().onRequestPermissionsResult(activity, requestCode, permissions, grantResults);
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        SDKPlugin.getActivityCallbacks().onConfigurationChanged(activity, newConfig);
+        ZenvoNoSDK.getActivityCallbacks().onConfigurationChanged(activity, newConfig);
     }
 }

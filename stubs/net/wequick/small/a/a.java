@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the SDK maker's process helper (net.wequick.small), which no registry serves:
+ * a(Context) tells whether the current process is the app's main process.
+ */
+package net.wequick.small.a;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.os.Process;
+
+public class a {
+
+    public static boolean a(Context context) {
+        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        if (am == null || am.getRunningAppProcesses() == null) return false;
+        for (ActivityManager.RunningAppProcessInfo info : am.getRunningAppProcesses()) {
+            if (info.pid == Process.myPid()) {
+                return context.getApplicationInfo().processName.equals(info.processName);
+            }
+        }
+        return false;
+    }
+}
