@@ -41,7 +41,7 @@ public class ZenvoNoPaySDK implements ActivityCallbacks {
         this.paid = paid;
     }
 
-    /** For tests and examples only: the device values that getOaid and getChannelID answer. */
+    /** For tests only: the device values that getOaid and getChannelID answer. */
     public void setDeviceValues(String oaid, String channelID) {
         this.oaid = oaid;
         this.channelID = channelID;
