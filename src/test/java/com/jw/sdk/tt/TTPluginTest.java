@@ -51,14 +51,17 @@ public class TTPluginTest {
         return messages;
     }
 
+    private static String last(String tag) {
+        List<String> messages = logs(tag);
+        return messages.get(messages.size() - 1);
+    }
+
     private static String lastHost() {
-        List<String> host = logs(ChannelSdkManager.TAG);
-        return host.get(host.size() - 1);
+        return last(ChannelSdkManager.TAG);
     }
 
     private static String lastSdk() {
-        List<String> sdk = logs(ZenvoNoPaySDK.TAG);
-        return sdk.get(sdk.size() - 1);
+        return last(ZenvoNoPaySDK.TAG);
     }
 
     private static JSONObject order(String... skip) throws JSONException {
