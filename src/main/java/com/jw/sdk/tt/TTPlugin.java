@@ -30,7 +30,7 @@ import org.json.JSONObject;
 public class TTPlugin implements PluginProtocol {
     private Activity activity;
     private String uid;
-    private String mTkoen;
+    private String mToken;
 
     @Override
     public Map<String, Object> getIdentityInfo() {
@@ -73,23 +73,23 @@ public class TTPlugin implements PluginProtocol {
             }
 
             @Override
-            public void onInitFailure(String s) {
+            public void onInitFailure(String msg) {
                 isInit = false;
-                showLog("init failed = " + s);
+                showLog("init failed = " + msg);
             }
 
             @Override
-            public void onLoginSuccess(String UserID, String Token) {
-                uid = UserID;
-                mTkoen = Token;
+            public void onLoginSuccess(String userId, String token) {
+                uid = userId;
+                mToken = token;
                 // Codes given to onChannelLogined and onChannelPay: 1 success, 2 failure, 3
                 // cancel.
                 ChannelSdkManager.getInstance().onChannelLogined(1, "login success", null);
             }
 
             @Override
-            public void onLoginFailure(String i) {
-                showLog("login failed = " + i);
+            public void onLoginFailure(String msg) {
+                showLog("login failed = " + msg);
                 ChannelSdkManager.getInstance().onChannelLogined(2, "login failed", null);
             }
 
@@ -110,13 +110,13 @@ public class TTPlugin implements PluginProtocol {
             }
 
             @Override
-            public void onPaySuccess(String i) {
+            public void onPaySuccess(String msg) {
                 ChannelSdkManager.getInstance().onChannelPay(1, "pay success", null);
             }
 
             @Override
-            public void onPayFailure(String i) {
-                showLog("pay failed = " + i);
+            public void onPayFailure(String msg) {
+                showLog("pay failed = " + msg);
                 ChannelSdkManager.getInstance().onChannelPay(2, "pay failed", null);
             }
 
@@ -286,7 +286,7 @@ public class TTPlugin implements PluginProtocol {
             // Before a successful login, uid and token are null. JSONObject.put with a null value
             // removes the key, so the object is then empty.
             jsonObject.put("uid", uid);
-            jsonObject.put("token", mTkoen);
+            jsonObject.put("token", mToken);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -303,20 +303,20 @@ public class TTPlugin implements PluginProtocol {
         Log.i("sdkiiiii", msg);
     }
 
-    private String safelyGet(Map data, String key, String val) {
+    private String safelyGet(Map data, String key, String defaultValue) {
         try {
             // String.valueOf turns a missing key or a null value into "null", so that text is
             // replaced by the default just like "". Non-string values become their text, e.g. 5
             // gives "5". A null map lands in the catch and returns the default.
             String ret = String.valueOf(data.get(key));
             if (ret.equals("")) {
-                ret = val;
+                ret = defaultValue;
             } else if (ret.equals("null")) {
-                ret = val;
+                ret = defaultValue;
             }
             return ret;
         } catch (Exception e) {
-            return val;
+            return defaultValue;
         }
     }
 
