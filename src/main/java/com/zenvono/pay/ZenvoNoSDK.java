@@ -256,7 +256,7 @@ public class ZenvoNoSDK {
      * Created without a proxy so that getActivityCallbacks can return the same instance before
      * setup. setUpProxyInstance later calls setProxy on this instance.
      */
-    private static ActivityCallbacksImpl sActivityCallbacks = new ActivityCallbacksImpl((ActivityCallbacks) null);
+    private static ActivityCallbacksImpl sActivityCallbacks = new ActivityCallbacksImpl(null);
 
     /**
      * 获取安峰SDK每个Activity的生命周期回调接口

@@ -12,12 +12,12 @@ import com.zenvono.pay.ZenvoNoSDK;
  * Forwards host activity lifecycle events to ZenvoNoSDK's activity callbacks, always passing the
  * activity given to the constructor.
  */
-public class TTPluginActivity extends com.jiuwan.sdk.plugin.IPluginActivity {
+public class TTPluginActivity extends IPluginActivity {
     private Activity activity;
 
-    public TTPluginActivity(Activity ac) {
-        super(ac);
-        this.activity = ac;
+    public TTPluginActivity(Activity activity) {
+        super(activity);
+        this.activity = activity;
     }
 
 
